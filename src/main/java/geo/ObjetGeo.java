@@ -1,0 +1,6 @@
+package geo;
+
+public abstract class ObjetGeo
+	{
+	public boolean defini;
+	}
