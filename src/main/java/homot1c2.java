@@ -201,12 +201,12 @@ public class homot1c2 extends Panel implements MouseListener, MouseMotionListene
 		int x=ev.getX();
 		int y=ev.getY();
 		int i=0;
-		boolean creusable=O.zone(x,y,R);
-		if(!creusable)
+		boolean saisissable=O.zone(x,y,R);
+		if(!saisissable)
 			{
 			do
-				creusable=Ai[i].zone(x,y,R);
-			while(!creusable&&++i<n);
+				saisissable=Ai[i].zone(x,y,R);
+			while(!saisissable&&++i<n);
 			}
 		if(i<n)setCursor (new Cursor (Cursor.HAND_CURSOR));
 		else setCursor (new Cursor (Cursor.DEFAULT_CURSOR));
