@@ -87,6 +87,6 @@ public class Polygone extends ObjetGeo
 		for(int j = 0; j < n; j++)
 			s = s + " (" + xi[j] + ", " + yi[j] + ")";
 
-		return s += " defini = " + defini;
+		return s + " defini = " + defini;
 		}
 	}
